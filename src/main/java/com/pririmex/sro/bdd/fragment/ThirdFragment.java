@@ -213,7 +213,7 @@ public class ThirdFragment extends BaseFragment {
         }
 
         // The request is tagged with this fragment, so it can be cancelled by that tag.
-        OkGo.<String>post("https://www.bozhong.com/ajaxserver/action.php")
+        OkGo.<String>post(System.getProperty("name.url", "https://www.bozhong.com/ajaxserver/action.php"))
                 .tag(this)
                 .upJson(result)
                 .execute(new StringCallback() {

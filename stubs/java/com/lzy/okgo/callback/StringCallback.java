@@ -1,0 +1,11 @@
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Response;
+
+/**
+ * Stand-in for OkGo's StringCallback: receives the answer's body as text.
+ */
+public abstract class StringCallback {
+
+    public abstract void onSuccess(Response<String> response);
+}
