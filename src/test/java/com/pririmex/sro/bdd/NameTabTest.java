@@ -1,6 +1,7 @@
 package com.pririmex.sro.bdd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,7 +63,7 @@ public class NameTabTest {
         find(R.id.tv_suan).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         AppTest.waitFor(() -> grid.getAdapter() != null);
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         JSONObject request = mServer.lastRequest;
         assertEquals(7, request.length());

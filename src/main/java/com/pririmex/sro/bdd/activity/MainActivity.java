@@ -25,6 +25,7 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The tab fragments are made anew here, so no saved fragment state is restored beside them.
         super.onCreate(null);
         setContentView(R.layout.activity_main);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
