@@ -63,12 +63,12 @@ public class TimePickerView {
     public static class Builder {
         private final Context mContext;
         private final OnTimeSelectListener mListener;
-        private boolean[] mType = {true, true, true, true, true, true};
-        private String mCancelText = "取消";
-        private String mSubmitText = "确定";
+        private boolean[] mType;
+        private String mCancelText;
+        private String mSubmitText;
         private int mSubmitColor;
         private int mCancelColor;
-        private boolean mOutSideCancelable = true;
+        private boolean mOutSideCancelable;
         private boolean mIsDialog;
 
         public Builder(Context context, OnTimeSelectListener listener) {
