@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 
 /**
  * Stand-in for OkGo's PostRequest: sends the JSON body with OkHttp off the main thread and hands
- * the answer's body to the callback on the main thread.
+ * the answer's body, or the failure, to the callback on the main thread.
  */
 public class PostRequest<T> {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -44,6 +44,12 @@ public class PostRequest<T> {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onError(new Response<String>(null));
+                    }
+                });
             }
 
             @Override

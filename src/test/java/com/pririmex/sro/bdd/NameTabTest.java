@@ -82,4 +82,14 @@ public class NameTabTest {
         assertEquals("请求数据频率过快", ShadowToast.getTextOfLatestToast());
         assertEquals(names, grid.getAdapter());
     }
+
+    @Test
+    public void aFailedRequestClosesTheProgressDialog() throws Exception {
+        mServer.server.stop(0);
+        ((EditText) find(R.id.et_xing)).setText("李");
+        find(R.id.tv_suan).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AppTest.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -193,7 +193,7 @@ public class ThirdFragment extends BaseFragment {
     }
 
     private void getInfo(String xing,String nead,String love,String hate) {
-        // The progress dialog is closed only in onSuccess.
+        // The progress dialog is closed in onSuccess, or in onError when the request fails.
         mDialog.show();
 
 
@@ -235,6 +235,11 @@ public class ThirdFragment extends BaseFragment {
                         }
 
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
                     }
                 });
 
