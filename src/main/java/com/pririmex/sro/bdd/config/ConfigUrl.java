@@ -10,22 +10,17 @@ public interface ConfigUrl {
 
     //四级趣味玩法热冷
     String FOURTH = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryhotcoldhistory";
-    /**
-     * Unlike its neighbours this entry is not built from HOST, so changing HOST does not change
-     * it.
-     */
-    String FOURTH_INFO = "www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
+    String FOURTH_INFO = HOST + "/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
 
 
     //三级七星北斗趋势
     String THIRD = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryhistorytwoline?count=30";
     /**
-     * This entry and SIN_HISTORY hold the same query string, while the two MISS entries differ
-     * only in the type parameter.
+     * The big/small entries ask for type 1 and the single/double entries for type 2.
      */
     String BIG_HISTORY = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=1";
     String BIG_MISS = HOST + "/cqsscweb/luck/THistoryLuck/cqsscquerymissinghistory?type=1&count=1";
-    String SIN_HISTORY = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=1";
+    String SIN_HISTORY = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=2";
     String SIN_MISS = HOST + "/cqsscweb/luck/THistoryLuck/cqsscquerymissinghistory?type=2&count=1";
 
     //二级历史开奖
