@@ -285,7 +285,7 @@ public class PersonalFragment extends BaseFragment {
             case 5003://裁剪完成
                 // This branch runs without checking resultCode, so it loads
                 // RxPhotoTool.cropImageUri whatever the outcome was.
-                roadHeadView(RxPhotoTool.cropImageUri);
+                loadHeadView(RxPhotoTool.cropImageUri);
                 break;
 
             case UCrop.REQUEST_CROP:
@@ -293,7 +293,7 @@ public class PersonalFragment extends BaseFragment {
                     // Only a successful crop stores its output in mResultUri and replaces the
                     // avatar. A cancelled crop leaves the current image.
                     mResultUri = UCrop.getOutput(data);
-                    roadHeadView(mResultUri);
+                    loadHeadView(mResultUri);
 
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
@@ -345,7 +345,7 @@ public class PersonalFragment extends BaseFragment {
     /**
      * 加载图片
      */
-    private void roadHeadView(Uri resultUri) {
+    private void loadHeadView(Uri resultUri) {
         // The path is stored before loading, so the next onResume shows the same avatar even if
         // this Glide load is still running.
         String realFilePath = RxPhotoTool.getImageAbsolutePath(mActivity, resultUri);
