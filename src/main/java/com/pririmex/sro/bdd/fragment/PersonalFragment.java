@@ -29,6 +29,7 @@ import com.pririmex.sro.bdd.view.RxDialogChooseImage;
 import com.pririmex.sro.bdd.view.RxDialogSureCancel;
 import com.pririmex.sro.bdd.view.RxPhotoTool;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -323,7 +324,7 @@ public class PersonalFragment extends BaseFragment {
         Uri destinationUri = Uri.fromFile(new File(mActivity.getCacheDir(), imageName + ".jpeg"));
         UCrop.Options options = new UCrop.Options();
         //三个标签页分别允许的手势
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         //设置toolbar颜色
         options.setToolbarColor(ActivityCompat.getColor(mActivity, R.color.title_text_color));
         //设置状态栏颜色
