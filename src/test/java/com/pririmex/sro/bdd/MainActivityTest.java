@@ -25,7 +25,7 @@ public class MainActivityTest {
         assertTrue(fragments.get(0).isVisible());
         assertEquals(6, ((ListView) AppTest.find(activity, 0, R.id.list_view)).getAdapter().getCount());
 
-        ((android.widget.RadioButton) activity.findViewById(R.id.rb_tab3)).performClick();
+        activity.findViewById(R.id.rb_tab3).performClick();
         AppTest.idle();
         assertTrue(fragments.get(2).isVisible());
         assertFalse(fragments.get(0).isVisible());

@@ -21,10 +21,10 @@ public class EditTextActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
         initTitle("修改昵称");
-        final EditText etName = (EditText) findViewById(R.id.et_content);
+        final EditText etName = findViewById(R.id.et_content);
         etName.setHint("请输入昵称");
         etName.setText(RxSPTool.getString(this, "name"));
-        Button btnSave = (Button) findViewById(R.id.btn_submit);
+        Button btnSave = findViewById(R.id.btn_submit);
         btnSave.setText("保存");
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override

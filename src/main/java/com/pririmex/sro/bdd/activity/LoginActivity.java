@@ -22,10 +22,10 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
         initTitle("登录");
-        final EditText etPhone = (EditText) findViewById(R.id.et_content);
+        final EditText etPhone = findViewById(R.id.et_content);
         etPhone.setHint("请输入手机号");
         etPhone.setInputType(InputType.TYPE_CLASS_PHONE);
-        Button btnLogin = (Button) findViewById(R.id.btn_submit);
+        Button btnLogin = findViewById(R.id.btn_submit);
         btnLogin.setText("登录");
         btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,7 +33,7 @@ public class MainActivity extends FragmentActivity {
             transaction.add(R.id.fl_content, fragment);
         }
         transaction.commit();
-        RadioGroup rgTab = (RadioGroup) findViewById(R.id.rg_tab);
+        RadioGroup rgTab = findViewById(R.id.rg_tab);
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -20,7 +20,7 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
         initTitle("设置");
-        TextView tvClear = (TextView) findViewById(R.id.tv_content);
+        TextView tvClear = findViewById(R.id.tv_content);
         tvClear.setText("清除缓存");
         tvClear.setOnClickListener(new View.OnClickListener() {
             @Override

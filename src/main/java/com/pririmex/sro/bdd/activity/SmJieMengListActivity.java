@@ -23,7 +23,7 @@ public class SmJieMengListActivity extends BaseActivity {
         SMJieMengBean bean = LocalJsonUtils.JsonToObject(LocalJsonUtils.getJson(this, "周公解梦.json"), SMJieMengBean.class);
         for (SMJieMengBean.ItemsBean item : bean.items) {
             if (id.equals("" + item.id)) {
-                ListView listView = (ListView) findViewById(R.id.list_view);
+                ListView listView = findViewById(R.id.list_view);
                 listView.setAdapter(new ArrayAdapter<>(this, R.layout.item_text, item.list));
             }
         }
