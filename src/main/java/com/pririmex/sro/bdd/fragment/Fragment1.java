@@ -88,8 +88,8 @@ public class Fragment1 extends BaseFragment {
     @Override
     protected void initData() {
         // The asset file name is not ASCII, so it must match the bundled file name exactly.
-        String url = "面对面推荐.json";
-        String json = LocalJsonUtils.getJson(mActivity, url);
+        String jsonName = "面对面推荐.json";
+        String json = LocalJsonUtils.getJson(mActivity, jsonName);
         FaceTuiJianListBean bean = LocalJsonUtils.JsonToObject(json, FaceTuiJianListBean.class);
         // The item list is kept so the click handler can look items up by position.
         mItems = bean.response.result;
