@@ -75,52 +75,44 @@ public class FourthFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.ll_home_1:
                 Intent intent = new Intent(mActivity, WebActivity.class);
-                String url = "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=job&type=0";
                 // WebActivity reads the page under the "url" key, so the key must match on both
                 // sides.
-                intent.putExtra("url", url);
+                intent.putExtra("url", "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=job&type=0");
                 startActivity(intent);
                 break;
             case R.id.ll_home_2:
                 Intent intent1 = new Intent(mActivity, WebActivity.class);
-                String url1 = "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=job&type=1";
-                intent1.putExtra("url", url1);
+                intent1.putExtra("url", "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=job&type=1");
                 startActivity(intent1);
                 break;
             case R.id.ll_home_3:
                 Intent intent2 = new Intent(mActivity, WebActivity.class);
-                String url2 = "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=job&type=2";
-                intent2.putExtra("url", url2);
+                intent2.putExtra("url", "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=job&type=2");
                 startActivity(intent2);
                 break;
             case R.id.ll_home_4:
                 Intent intent3 = new Intent(mActivity, WebActivity.class);
-                String url3 = "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=job&type=3";
-                intent3.putExtra("url", url3);
+                intent3.putExtra("url", "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=job&type=3");
                 startActivity(intent3);
                 break;
             case R.id.ll_home_5:
                 Intent intent4 = new Intent(mActivity, WebActivity.class);
-                String url4 = "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=health&type=0";
-                intent4.putExtra("url", url4);
+                intent4.putExtra("url", "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=health&type=0");
                 startActivity(intent4);
                 break;
             case R.id.ll_home_6:
                 Intent intent5 = new Intent(mActivity, WebActivity.class);
-                String url5 = "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=health&type=1";
-                intent5.putExtra("url", url5);
+                intent5.putExtra("url", "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=health&type=1");
                 startActivity(intent5);
                 break;
             case R.id.ll_home_7:
                 Intent intent6 = new Intent(mActivity, WebActivity.class);
-                String url6 = "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=health&type=2";
-                intent6.putExtra("url", url6);
+                intent6.putExtra("url", "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=health&type=2");
                 startActivity(intent6);
                 break;
             case R.id.ll_home_8:
                 Intent intent7 = new Intent(mActivity, WebActivity.class);
-                String url7 = "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=health&type=3";
-                intent7.putExtra("url", url7);
+                intent7.putExtra("url", "http://www.zhanxingfang.com/zxf/appclient/index/constellation_calculate.php?act=health&type=3");
                 startActivity(intent7);
                 break;
             // Any other id is ignored.

@@ -201,8 +201,8 @@ public class PersonalFragment extends BaseFragment {
                 break;
             //设置
             case R.id.ll_home_5:
-                Intent intent4 = new Intent(mActivity, SettingActivity.class);
-                startActivity(intent4);
+                intent = new Intent(mActivity, SettingActivity.class);
+                startActivity(intent);
                 break;
             //退出登录
             case R.id.ll_home_6:
