@@ -21,7 +21,7 @@ import java.util.List;
 public class SecondFragment extends BaseFragment {
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
-    private GridView mListView;
+    private GridView mGridView;
     private List<SMJieMengBean.ItemsBean> mItems;
 
 
@@ -34,8 +34,8 @@ public class SecondFragment extends BaseFragment {
     protected void initView() {
         mTvTitleLeft = (TextView) findView(R.id.tv_title_left);
         mTvTitleDesc = (TextView) findView(R.id.tv_title_desc);
-        mListView = (GridView)findView(R.id.grid_view);
-        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mGridView = (GridView)findView(R.id.grid_view);
+        mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                // Position maps straight into mItems. The adapter is built from the same list in
@@ -64,7 +64,7 @@ public class SecondFragment extends BaseFragment {
         // would break the click mapping.
         mItems = bean.items;
         SmJieMengAdapter adapter = new SmJieMengAdapter(mActivity,mItems);
-        mListView.setAdapter(adapter);
+        mGridView.setAdapter(adapter);
 
 
     }
