@@ -225,8 +225,8 @@ public class ThirdFragment extends BaseFragment {
                         // is treated as throttling and only shows the rate toast. The grid keeps
                         // its old content.
                         try {//错误捕捉机制，返回的数据未验证，有可能不存在那个字段
-                            SmNameBean allInfoBean= gson.fromJson(response.body(), SmNameBean.class);
-                            List<String> names  = allInfoBean.names;
+                            SmNameBean nameBean= gson.fromJson(response.body(), SmNameBean.class);
+                            List<String> names  = nameBean.names;
                             SmNamesAdapter adapter = new SmNamesAdapter(mActivity, names);
                             mGrid_view.setAdapter(adapter);
                         }catch (RuntimeException e){
