@@ -420,9 +420,9 @@ public class PersonalFragment extends BaseFragment {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
 
-                String brithday = DateUtils.getDateToString2(date, "yyyy-MM-dd HH:mm");
-                RxSPTool.putString(mActivity, "brithday", brithday);
-                textView.setText(brithday);
+                String birthday = DateUtils.getDateToString2(date, "yyyy-MM-dd HH:mm");
+                RxSPTool.putString(mActivity, "brithday", birthday);
+                textView.setText(birthday);
             }
         })
                 .setType(new boolean[]{true, true, true, true, true, false})// 不显示秒
